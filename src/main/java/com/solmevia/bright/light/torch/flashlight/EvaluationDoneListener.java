@@ -1,0 +1,21 @@
+package com.solmevia.bright.light.torch.flashlight;
+
+/**
+ * evaluate done listener
+ */
+class EvaluationDoneListener implements ivy.evaluation.favorable_comment.a_2.a_3 {
+    final StartActivity activity;
+
+    EvaluationDoneListener(StartActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Disables evaluation whatever suc says, which stops StartActivity.onResume from asking again.
+     */
+    @Override
+    public void a(boolean suc, String content, String userData) {
+        activity.prefsEditor.putBoolean(StartActivity.IS_ENABLE_EVALUATION, false);
+        activity.prefsEditor.apply();
+    }
+}
