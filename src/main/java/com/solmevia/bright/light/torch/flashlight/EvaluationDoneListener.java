@@ -3,7 +3,7 @@ package com.solmevia.bright.light.torch.flashlight;
 /**
  * evaluate done listener
  */
-class EvaluationDoneListener implements ivy.evaluation.favorable_comment.a_2.a_3 {
+class EvaluationDoneListener implements ivy.evaluation.favorable_comment.FavorableCommentDialog.FeedbackListener {
     final StartActivity activity;
 
     EvaluationDoneListener(StartActivity activity) {
@@ -14,7 +14,7 @@ class EvaluationDoneListener implements ivy.evaluation.favorable_comment.a_2.a_3
      * Disables evaluation whatever suc says, which stops StartActivity.onResume from asking again.
      */
     @Override
-    public void a(boolean suc, String content, String userData) {
+    public void onSubmit(boolean suc, String content, String userData) {
         activity.prefsEditor.putBoolean(StartActivity.IS_ENABLE_EVALUATION, false);
         activity.prefsEditor.apply();
     }

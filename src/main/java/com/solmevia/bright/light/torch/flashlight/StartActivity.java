@@ -389,7 +389,7 @@ public class StartActivity extends Activity implements View.OnTouchListener, Swi
                 prefsEditor.putBoolean(IS_FIRST_OPEN_APP, true);
                 prefsEditor.apply();
             }else{
-                ivy.evaluation.a_2.a(this).a(APP_NAME, new EvaluationDoneListener(this));
+                new ivy.evaluation.favorable_comment.FavorableCommentDialog(this).show(APP_NAME, new EvaluationDoneListener(this));
             }
         }
 

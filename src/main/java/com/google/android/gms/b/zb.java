@@ -1,0 +1,7 @@
+package com.google.android.gms.b;
+
+/**
+ * Provides the extensions of a log event.
+ */
+interface zb {
+}

@@ -1,0 +1,7 @@
+package com.google.android.gms.b;
+
+/**
+ * The default extension provider: no extensions.
+ */
+final class zc implements zb {
+}
