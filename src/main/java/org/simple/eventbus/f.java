@@ -48,7 +48,7 @@ public class f {
     public int hashCode() {
         final int prime = 31;
         int result = 1;
-        result = prime * result + ((a == null) ? 0 : a.hashCode());
+        result = prime * result + ((a == null || a.get() == null) ? 0 : a.get().hashCode());
         result = prime * result + ((b == null) ? 0 : b.hashCode());
         return result;
     }

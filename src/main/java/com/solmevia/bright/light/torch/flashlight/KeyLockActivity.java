@@ -45,8 +45,6 @@ public class KeyLockActivity extends Activity {
         intent.putExtra(DevicePolicyManager.EXTRA_DEVICE_ADMIN, adminComponent);
         intent.putExtra(DevicePolicyManager.EXTRA_ADD_EXPLANATION, "一键锁屏");
         startActivityForResult(intent, StartActivity.REQUEST_PERMISSION_WHEN_LOCK);
-
-	    finish();
     }
 
     @Override

@@ -20,7 +20,7 @@ public class SwitchButton extends View implements View.OnTouchListener {
     private Bitmap glowSource,glowBitmap;
 
     /**
-     * True only between the first MOVE and UP; onDraw then follows dragY instead of knobY.
+     * True only between the first MOVE and UP or CANCEL; onDraw then follows dragY instead of knobY.
      */
     private boolean dragging=false;						//滑块滚动标志
     private boolean showGlow = true;
@@ -200,10 +200,16 @@ public class SwitchButton extends View implements View.OnTouchListener {
                         if (modeListener != null) modeListener.onModeChanged("off");
                     }
 
+                    checked = knobY != buttomMode;
                     if(changeListener!=null){
                         changeListener.onCheckedChanged(SwitchButton.this, checked);	//对外提供一个借口方法
                     }
                 }
+                moving = false;
+                break;
+
+            case MotionEvent.ACTION_CANCEL:
+                dragging = false;
                 moving = false;
                 break;
         }
@@ -216,7 +222,7 @@ public class SwitchButton extends View implements View.OnTouchListener {
             // Middle of the travel, the same "on" position the UP handler uses.
             knobY = (trackBitmap.getHeight()-knobBitmap.getHeight())/2;
         } else {
-            knobY = 0;
+            knobY = trackBitmap.getHeight()-knobBitmap.getHeight();
         }
         checked = check;
     }

@@ -62,20 +62,24 @@ public class StartActivityTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    private static void touch(View view, int action, float y) {
+    private static boolean touch(View view, int action, float y) {
         long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, view.getWidth() / 2f, y, 0));
+        return view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, view.getWidth() / 2f, y, 0));
     }
 
     /** Drags the slider's knob from the middle, where setChecked(true) puts it, to y, a fraction of the track. */
     private static void slide(StartActivity activity, float y) {
         View slider = activity.findViewById(R.id.powerImager);
-        // SwitchButton draws the track at 70% of the art's height
-        float track = BitmapFactory.decodeResource(activity.getResources(), R.drawable.bottombar).getHeight() * 0.7f;
+        float track = track(activity);
         touch(slider, MotionEvent.ACTION_DOWN, track / 2);
         touch(slider, MotionEvent.ACTION_MOVE, y * track);
         touch(slider, MotionEvent.ACTION_UP, y * track);
         shadowOf(getMainLooper()).idle();
+    }
+
+    /** SwitchButton draws the track at 70% of the art's height. */
+    private static float track(StartActivity activity) {
+        return BitmapFactory.decodeResource(activity.getResources(), R.drawable.bottombar).getHeight() * 0.7f;
     }
 
     private boolean hintFlag(Activity activity) {
@@ -150,6 +154,10 @@ public class StartActivityTest {
         slide(activity, 0.5f);
         assertTrue(shadowOf(reopened).isPreviewing());
         assertEquals(Camera.Parameters.FLASH_MODE_TORCH, flashMode(activity));
+
+        SwitchButton slider = activity.findViewById(R.id.powerImager);
+        slider.setChecked(false);
+        assertTrue("setChecked(false) puts the knob at the bottom", touch(slider, MotionEvent.ACTION_DOWN, 0.95f * track(activity)));
     }
 
     @Test
