@@ -55,30 +55,30 @@ public class FavorableCommentDialog {
      */
     @TargetApi(11)
     public void show(String appName, FeedbackListener listener){
-        dialog = new AlertDialog.Builder(context, R.StyleResources.hc_add_dialog).create();
+        dialog = new AlertDialog.Builder(context, R.style.hc_add_dialog).create();
         // show() must come before setContentView: AlertDialog installs its own layout on first
         // show, which would replace content set earlier.
         dialog.show();
         Window window = dialog.getWindow();
-        mainView = LayoutInflater.from(context).inflate(R.LayoutResources.ivy_evaluation_favorable_dialog_two,null);
+        mainView = LayoutInflater.from(context).inflate(R.layout.ivy_evaluation_favorable_dialog_two,null);
         // The alternate views are inflated up front so their widgets can be wired now and swapped
         // in later.
-        mailView = LayoutInflater.from(context).inflate(R.LayoutResources.ivy_evaluation_favorable_type_two_mail,null);
-        fiveStarView = LayoutInflater.from(context).inflate(R.LayoutResources.ivy_evaluation_favorable_type_two_five_star,null);
+        mailView = LayoutInflater.from(context).inflate(R.layout.ivy_evaluation_favorable_type_two_mail,null);
+        fiveStarView = LayoutInflater.from(context).inflate(R.layout.ivy_evaluation_favorable_type_two_five_star,null);
         window.setContentView(mainView);
         window.setBackgroundDrawableResource(android.R.color.transparent);
         // Let the edit fields of the dialog bring up the soft keyboard
         dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
 
-        appNameText = (TextView) mainView.findViewById(R.IdResources.ivy_evaluation_good_evaluation_app_name);
+        appNameText = (TextView) mainView.findViewById(R.id.ivy_evaluation_good_evaluation_app_name);
         appNameText.setText("If you like " + appName + " please give");
         // These fields live in mailView, not the current content, so they exist before the mail
         // form is shown.
-        feedbackEdit = (EditText) mailView.findViewById(R.IdResources.ivy_evaluation_favorable_type_two_edit_one);
-        contactEdit = (EditText) mailView.findViewById(R.IdResources.ivy_evaluation_favorable_type_two_edit_two);
-        submitButton = (TextView) mailView.findViewById(R.IdResources.ivy_evaluation_btn_submit);
-        fiveStarButton = (TextView) mainView.findViewById(R.IdResources.ivy_evaluation_btn_five_star);
-        mailButton  = (TextView) mainView.findViewById(R.IdResources.ivy_evaluation_btn_mail);
+        feedbackEdit = (EditText) mailView.findViewById(R.id.ivy_evaluation_favorable_type_two_edit_one);
+        contactEdit = (EditText) mailView.findViewById(R.id.ivy_evaluation_favorable_type_two_edit_two);
+        submitButton = (TextView) mailView.findViewById(R.id.ivy_evaluation_btn_submit);
+        fiveStarButton = (TextView) mainView.findViewById(R.id.ivy_evaluation_btn_five_star);
+        mailButton  = (TextView) mainView.findViewById(R.id.ivy_evaluation_btn_mail);
         fiveStarButton.setOnClickListener(new FiveStarButtonListener(this,listener));
         mailButton.setOnClickListener(new MailButtonListener(this));
         submitButton.setOnClickListener(new SubmitButtonListener(this,listener));

@@ -19,7 +19,7 @@ public class LineEditText extends EditText{
         super(context, attrs);
         borderPaint.setStrokeWidth(6);
         borderPaint.setStyle(Paint.Style.STROKE);
-        borderPaint.setColor(getResources().getColor(R.ColorResources.ivy_evaluation_edit_unfocus));
+        borderPaint.setColor(getResources().getColor(R.color.ivy_evaluation_edit_unfocus));
     }
 
     @Override
@@ -37,11 +37,11 @@ public class LineEditText extends EditText{
         // Only the color changes; invalidate makes onDraw repaint the line with it.
         if(focused){
             borderPaint.setStyle(Paint.Style.STROKE);
-            borderPaint.setColor(getResources().getColor(R.ColorResources.ivy_evaluation_edit_focus));
+            borderPaint.setColor(getResources().getColor(R.color.ivy_evaluation_edit_focus));
             invalidate();
         }else {
             borderPaint.setStyle(Paint.Style.STROKE);
-            borderPaint.setColor(getResources().getColor(R.ColorResources.ivy_evaluation_edit_unfocus));
+            borderPaint.setColor(getResources().getColor(R.color.ivy_evaluation_edit_unfocus));
             invalidate();
         }
     }
