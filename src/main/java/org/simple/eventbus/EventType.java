@@ -1,13 +1,13 @@
 package org.simple.eventbus;
 
 /**
- * Identity is paramClass plus tag; c is not compared, so it can change without moving the key in a
- * hash map.
+ * Identity is paramClass plus tag; event is not compared, so it can change without moving the key
+ * in a hash map.
  */
 public final class EventType {
 
     public String tag = "default_tag";
-    public Object c;
+    public Object event;
     Class paramClass;
 
     /**

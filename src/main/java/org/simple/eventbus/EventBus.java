@@ -14,11 +14,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * The event bus: subscriptions kept by EventType, events queued per posting thread and delivered
  * in the mode each subscriber asked for.
  */
-public class a_2 {
+public class EventBus {
 
-    final b_2 a = new b_2(this);
-    private final Map<EventType, List<f>> b = new ConcurrentHashMap<EventType, List<f>>();
-    private final Handler c = new Handler(Looper.getMainLooper());
+    final ThreadLocalEventQueue localEvents = new ThreadLocalEventQueue(this);
+    private final Map<EventType, List<Subscription>> subscriberMap = new ConcurrentHashMap<EventType, List<Subscription>>();
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public void register(Object subscriber) {
         for (Method method : subscriber.getClass().getDeclaredMethods()) {
@@ -27,11 +27,11 @@ public class a_2 {
                 continue;
             }
             EventType eventType = new EventType(method.getParameterTypes()[0], annotation.tag());
-            f subscription = new f(subscriber, new g(method, eventType, annotation.mode()));
-            List<f> subscriptions = b.get(eventType);
+            Subscription subscription = new Subscription(subscriber, new TargetMethod(method, eventType, annotation.mode()));
+            List<Subscription> subscriptions = subscriberMap.get(eventType);
             if (subscriptions == null) {
-                subscriptions = new CopyOnWriteArrayList<f>();
-                b.put(eventType, subscriptions);
+                subscriptions = new CopyOnWriteArrayList<Subscription>();
+                subscriberMap.put(eventType, subscriptions);
             }
             if (!subscriptions.contains(subscription)) {
                 subscriptions.add(subscription);
@@ -40,9 +40,9 @@ public class a_2 {
     }
 
     public void unregister(Object subscriber) {
-        for (List<f> subscriptions : b.values()) {
-            for (f subscription : subscriptions) {
-                if (subscription.a.get() == subscriber) {
+        for (List<Subscription> subscriptions : subscriberMap.values()) {
+            for (Subscription subscription : subscriptions) {
+                if (subscription.subscriber.get() == subscriber) {
                     subscriptions.remove(subscription);
                 }
             }
@@ -51,8 +51,8 @@ public class a_2 {
 
     public void post(Object event, String tag) {
         EventType eventType = new EventType(event.getClass(), tag);
-        eventType.c = event;
-        Queue<EventType> queue = a.get();
+        eventType.event = event;
+        Queue<EventType> queue = localEvents.get();
         queue.offer(eventType);
         EventType next;
         while ((next = queue.poll()) != null) {
@@ -61,12 +61,12 @@ public class a_2 {
     }
 
     private void deliver(final EventType eventType) {
-        List<f> subscriptions = b.get(eventType);
+        List<Subscription> subscriptions = subscriberMap.get(eventType);
         if (subscriptions == null) {
             return;
         }
-        for (final f subscription : subscriptions) {
-            final Object subscriber = subscription.a.get();
+        for (final Subscription subscription : subscriptions) {
+            final Object subscriber = subscription.subscriber.get();
             if (subscriber == null) {
                 continue;
             }
@@ -74,14 +74,14 @@ public class a_2 {
                 @Override
                 public void run() {
                     try {
-                        subscription.b.invoke(subscriber, eventType.c);
+                        subscription.targetMethod.invoke(subscriber, eventType.event);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
             };
-            if (subscription.c == ThreadMode.MAIN && Looper.myLooper() != Looper.getMainLooper()) {
-                c.post(delivery);
+            if (subscription.threadMode == ThreadMode.MAIN && Looper.myLooper() != Looper.getMainLooper()) {
+                mainHandler.post(delivery);
             } else {
                 delivery.run();
             }

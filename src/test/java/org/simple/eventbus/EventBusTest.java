@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class a_2Test {
+public class EventBusTest {
 
     static class Listener {
         final List<String> received = new ArrayList<String>();
@@ -32,7 +32,7 @@ public class a_2Test {
 
     @Test
     public void subscriberGetsOnlyItsTagAndTypeUntilUnregistered() {
-        a_2 bus = new a_2();
+        EventBus bus = new EventBus();
         Listener listener = new Listener();
         bus.register(listener);
 
@@ -48,7 +48,7 @@ public class a_2Test {
 
     @Test
     public void mainThreadSubscriberGetsOnTheMainThreadWhatAnotherThreadPosts() throws Exception {
-        final a_2 bus = new a_2();
+        final EventBus bus = new EventBus();
         Listener listener = new Listener();
         bus.register(listener);
 

@@ -3,20 +3,20 @@ package org.simple.eventbus;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-class b_2 extends ThreadLocal<Queue<EventType>>{
+class ThreadLocalEventQueue extends ThreadLocal<Queue<EventType>>{
 
-    final a_2 a;
+    final EventBus bus;
 
-    b_2(a_2 outer) {
-        this.a = outer;
+    ThreadLocalEventQueue(EventBus outer) {
+        this.bus = outer;
     }
 
-    protected Queue<EventType> a() {
+    protected Queue<EventType> newQueue() {
         return new ConcurrentLinkedQueue();
     }
 
     @Override
     protected Queue<EventType> initialValue() {
-        return a();
+        return newQueue();
     }
 }
