@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.google.android.gms.clearcut.LogEventParcelable;
 import com.google.android.gms.common.api.Status;
+import com.google.protobuf.nano.MessageNano;
 
 final class ze extends zd {
     private final LogEventParcelable j;
@@ -24,7 +25,7 @@ final class ze extends zd {
             }
             // Serializing comes after the fills so the bytes include them. Any RuntimeException in
             // this block, including a null e, ends with status 10, and nothing is sent.
-            this.j.c = ak.a(this.j.e);
+            this.j.c = MessageNano.toByteArray(this.j.e);
         } catch (RuntimeException e) {
             Log.e("ClearcutLoggerApiImpl", "derived ClearcutLogger.MessageNanoProducer", e);
             this.b(new Status(10, "MessageProducer"));
