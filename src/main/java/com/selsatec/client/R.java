@@ -2,8 +2,8 @@ package com.selsatec.client;
 
 public final class R {
     /**
-     * Drawable resource ids, consecutive in name order. com.selsatec.ui.R.drawable continues from the
-     * next value.
+     * Drawable resource ids, consecutive in name order. com.selsatec.ui.R.drawable continues from
+     * the next value.
      */
     public static final class drawable {
         public static final int native_ad_common = 2130837599;

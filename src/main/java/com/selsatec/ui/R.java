@@ -27,8 +27,8 @@ public final class R {
     }
 
     /**
-     * app_name shares its id with the other R.string classes. The selsatec_ ids run consecutively in
-     * name order.
+     * app_name shares its id with the other R.string classes. The selsatec_ ids run consecutively
+     * in name order.
      */
     public static final class string {
         public static final int app_name = 2131165204;
