@@ -1,4 +1,5 @@
-/* Stand-in for Google Play services' pending API call (not on these machines), which ze extends. */
+/* Stand-in for Google Play services' pending API call (not on these machines), which LogEventMethodImpl
+ * extends. */
 package com.google.android.gms.b;
 
 import com.google.android.gms.common.api.Status;

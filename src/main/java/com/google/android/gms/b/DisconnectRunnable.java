@@ -2,21 +2,22 @@ package com.google.android.gms.b;
 
 import android.util.Log;
 
-final class yw implements Runnable {
-    final yv a;
+final class DisconnectRunnable implements Runnable {
+    final yv owner;
 
-    yw(yv owner) {
-        this.a = owner;
+    DisconnectRunnable(yv owner) {
+        this.owner = owner;
     }
 
     @Override
     public final void run() {
-        // Lock g guards k. Clearing k here stops a later run from calling c() on it again.
-        synchronized (a.g) {
-            if (0 <= a.e.b() && a.k != null) {
+        // clientLock guards managedApiClient. Clearing it here stops a later run from calling c()
+        // on it again.
+        synchronized (owner.clientLock) {
+            if (0 <= owner.clock.b() && owner.managedApiClient != null) {
                 Log.i("ClearcutLoggerApiImpl", "disconnect managed GoogleApiClient");
-                a.k.c();
-                a.k = null;
+                owner.managedApiClient.c();
+                owner.managedApiClient = null;
             }
         }
     }

@@ -6,15 +6,15 @@ import com.google.android.gms.common.api.t;
 /**
  * Added to each pending result: its status counts the event done.
  */
-final class za implements t.a {
-    final yv a;
+final class EventDoneListener implements t.a {
+    final yv owner;
 
-    za(yv owner) {
-        this.a = owner;
+    EventDoneListener(yv owner) {
+        this.owner = owner;
     }
 
     @Override
     public final void a(Status status) {
-        yv.c.b();
+        yv.pendingEvents.decrement();
     }
 }

@@ -3,5 +3,5 @@ package com.google.android.gms.b;
 /**
  * Provides the extensions of a log event.
  */
-interface zb {
+interface ExtensionProvider {
 }

@@ -6,8 +6,8 @@ import com.google.android.gms.clearcut.LogEventParcelable;
 import com.google.android.gms.common.api.Status;
 import com.google.protobuf.nano.MessageNano;
 
-final class ze extends zd {
-    private final LogEventParcelable j;
+final class LogEventMethodImpl extends zd {
+    private final LogEventParcelable logEvent;
 
     @Override
     protected final void a(com.google.android.gms.common.api.g googleApi) {
@@ -17,26 +17,26 @@ final class ze extends zd {
         zf callback = new zf(this);
         try {
             // Fill in the produced fields if still empty, then serialize the event
-            if (this.j.f != null && this.j.e.j.length == 0) {
-                this.j.e.j = this.j.f.a();
+            if (this.logEvent.f != null && this.logEvent.e.j.length == 0) {
+                this.logEvent.e.j = this.logEvent.f.a();
             }
-            if (this.j.g != null && this.j.e.q.length == 0) {
-                this.j.e.q = this.j.g.a();
+            if (this.logEvent.g != null && this.logEvent.e.q.length == 0) {
+                this.logEvent.e.q = this.logEvent.g.a();
             }
             // Serializing comes after the fills so the bytes include them. Any RuntimeException in
             // this block, including a null e, ends with status 10, and nothing is sent.
-            this.j.c = MessageNano.toByteArray(this.j.e);
+            this.logEvent.c = MessageNano.toByteArray(this.logEvent.e);
         } catch (RuntimeException e) {
             Log.e("ClearcutLoggerApiImpl", "derived ClearcutLogger.MessageNanoProducer", e);
             this.b(new Status(10, "MessageProducer"));
             return;
         }
-        ((zl) clearcutClient.k()).a(callback, this.j);
+        ((zl) clearcutClient.k()).a(callback, this.logEvent);
     }
 
-    ze(LogEventParcelable logEvent, com.google.android.gms.common.api.p client) {
+    LogEventMethodImpl(LogEventParcelable logEvent, com.google.android.gms.common.api.p client) {
         super(client);
-        this.j = logEvent;
+        this.logEvent = logEvent;
     }
 
     @Override
@@ -47,18 +47,15 @@ final class ze extends zd {
 
     @Override
     public final boolean equals(Object obj) {
-        if (!(obj instanceof ze)) {
+        if (!(obj instanceof LogEventMethodImpl)) {
             return false;
         }
-        ze logEventPendingResult = (ze) obj;
-        return this.j.equals(logEventPendingResult.j);
+        LogEventMethodImpl logEventPendingResult = (LogEventMethodImpl) obj;
+        return this.logEvent.equals(logEventPendingResult.logEvent);
     }
 
     @Override
     public final String toString() {
-        String logEventString = String.valueOf(this.j);
-        // The 12 covers "MethodImpl(" and ")". An event that prints as 30 characters gives a
-        // capacity of 42.
-        return new StringBuilder(logEventString.length() + 12).append("MethodImpl(").append(logEventString).append(")").toString();
+        return "MethodImpl(" + this.logEvent + ")";
     }
 }

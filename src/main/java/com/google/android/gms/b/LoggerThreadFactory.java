@@ -5,11 +5,11 @@ import java.util.concurrent.ThreadFactory;
 /**
  * Makes the executor's one thread.
  */
-final class yx implements ThreadFactory {
-    final yv a;
+final class LoggerThreadFactory implements ThreadFactory {
+    final yv owner;
 
-    yx(yv owner) {
-        this.a = owner;
+    LoggerThreadFactory(yv owner) {
+        this.owner = owner;
     }
 
     @Override

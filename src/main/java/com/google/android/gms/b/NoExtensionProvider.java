@@ -3,5 +3,5 @@ package com.google.android.gms.b;
 /**
  * The default extension provider: no extensions.
  */
-final class zc implements zb {
+final class NoExtensionProvider implements ExtensionProvider {
 }

@@ -1,19 +1,17 @@
 package com.google.android.gms.b;
 
 /**
- * Counts the log events that are pending: a() when one is sent, b() when its status has come.
+ * Counts the log events that are pending: increment() when one is sent, decrement() when its status
+ * has come.
  */
-final class zg {
-    private int a;
+final class PendingEventCounter {
+    private int count;
 
-    zg(byte unused) {
+    final synchronized void increment() {
+        count++;
     }
 
-    final synchronized void a() {
-        a++;
-    }
-
-    final synchronized void b() {
-        a--;
+    final synchronized void decrement() {
+        count--;
     }
 }

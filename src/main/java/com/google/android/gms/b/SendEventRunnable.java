@@ -5,19 +5,19 @@ import com.google.android.gms.common.api.p;
 /**
  * Runs on the executor thread and hands the pending result to the api client.
  */
-final class yz implements Runnable {
-    final yv a;
-    private final p b;
-    private final ze c;
+final class SendEventRunnable implements Runnable {
+    final yv owner;
+    private final p apiClient;
+    private final LogEventMethodImpl pendingResult;
 
-    yz(yv owner, p apiClient, ze pendingResult) {
-        this.a = owner;
-        this.b = apiClient;
-        this.c = pendingResult;
+    SendEventRunnable(yv owner, p apiClient, LogEventMethodImpl pendingResult) {
+        this.owner = owner;
+        this.apiClient = apiClient;
+        this.pendingResult = pendingResult;
     }
 
     @Override
     public final void run() {
-        b.a(c);
+        apiClient.a(pendingResult);
     }
 }

@@ -6,13 +6,13 @@ import com.google.android.gms.common.api.Status;
  * The logging service's callback: its Status becomes the pending call's result.
  */
 final class zf {
-    private final ze a;
+    private final LogEventMethodImpl pendingResult;
 
-    zf(ze pendingResult) {
-        this.a = pendingResult;
+    zf(LogEventMethodImpl pendingResult) {
+        this.pendingResult = pendingResult;
     }
 
     public final void a(Status status) {
-        a.b(status);
+        pendingResult.b(status);
     }
 }
