@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -53,7 +54,7 @@ public class FavorableCommentDialog {
     /**
      * The Builder constructor that takes a theme needs API 11.
      */
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public void show(String appName, FeedbackListener listener){
         dialog = new AlertDialog.Builder(context, R.style.hc_add_dialog).create();
         // show() must come before setContentView: AlertDialog installs its own layout on first

@@ -62,7 +62,7 @@ public class KeyLockActivity extends Activity {
         super.onCreate(savedInstanceState);
 
         // Same file name as in StartActivity, so flags written here are seen there.
-        adminRequestPrefs = getSharedPreferences("evaluation", 0);
+        adminRequestPrefs = getSharedPreferences("evaluation", MODE_PRIVATE);
         prefsEditor = adminRequestPrefs.edit();
 
         initAdmin();

@@ -189,7 +189,7 @@ public class StartActivity extends Activity implements View.OnTouchListener, Swi
         shortcutIntent.putExtra(LAUNCH_FROM_KEY, true);  
         sender.putExtra(Intent.EXTRA_SHORTCUT_INTENT, shortcutIntent);  
         // No broadcast when the launcher itself asks for a shortcut via CREATE_SHORTCUT.
-        if(!this.getIntent().getAction().equals("android.intent.action.CREATE_SHORTCUT")){  
+        if(!this.getIntent().getAction().equals(Intent.ACTION_CREATE_SHORTCUT)){  
             sendBroadcast(sender);  
         }   
     }
@@ -224,7 +224,7 @@ public class StartActivity extends Activity implements View.OnTouchListener, Swi
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         SelsaTec.onCreate(this, new SelsaTec.Builder());
 
-        prefs = getSharedPreferences("evaluation", 0);
+        prefs = getSharedPreferences("evaluation", MODE_PRIVATE);
         prefsEditor = prefs.edit();
 
         setContentView(R.layout.layout_main);
