@@ -9,16 +9,16 @@ class CameraReopenRunnable implements Runnable {
         this.activity = activity;
     }
 
-        /**
-         * Releasing the camera turns the torch off; reopening keeps one ready for the next mode.
-         * With no camera, nothing happens.
-         */
-        @Override
-        public void run() {
-            if (activity.camera != null) {
-                activity.camera.release();
-                activity.camera = null;
-                activity.camera = Camera.open();
-            }
+    /**
+     * Releasing the camera turns the torch off; reopening keeps one ready for the next mode.
+     * With no camera, nothing happens.
+     */
+    @Override
+    public void run() {
+        if (activity.camera != null) {
+            activity.camera.release();
+            activity.camera = null;
+            activity.camera = Camera.open();
         }
     }
+}

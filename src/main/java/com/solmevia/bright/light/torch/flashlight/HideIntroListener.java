@@ -9,17 +9,17 @@ class HideIntroListener implements View.OnClickListener {
         this.activity = activity;
     }
 
-        /**
-         * Clears the hint flag before asking for admin, so the hint stays hidden whatever the user
-         * answers.
-         */
-        @Override
-        public void onClick(View v) {
-            activity.prefsEditor.putBoolean(StartActivity.IS_FIRST_SHOW_HINT, false);
-            activity.prefsEditor.apply();
+    /**
+     * Clears the hint flag before asking for admin, so the hint stays hidden whatever the user
+     * answers.
+     */
+    @Override
+    public void onClick(View v) {
+        activity.prefsEditor.putBoolean(StartActivity.IS_FIRST_SHOW_HINT, false);
+        activity.prefsEditor.apply();
 
-            activity.requestAdminPermission();
+        activity.requestAdminPermission();
 
-            activity.hintView.setVisibility(View.GONE);
-        }
+        activity.hintView.setVisibility(View.GONE);
     }
+}

@@ -9,11 +9,11 @@ class ToggleClickListener implements View.OnClickListener {
         this.activity = activity;
     }
 
-        /**
-         * Locks the screen, first asking for device admin if it is inactive.
-         */
-        @Override
-        public void onClick(View v) {
-            activity.lockScreen();
-        }
+    /**
+     * Locks the screen, first asking for device admin if it is inactive.
+     */
+    @Override
+    public void onClick(View v) {
+        activity.lockScreen();
     }
+}
